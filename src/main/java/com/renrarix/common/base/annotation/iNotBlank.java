@@ -1,0 +1,7 @@
+package com.renrarix.common.base.annotation;
+
+/**
+ * @descrition: 不可以为空
+ */
+public interface iNotBlank {
+}

@@ -1,0 +1,27 @@
+package com.renrarix.common.util;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.renrarix.common.base.exception.BaseException;
+import com.renrarix.common.base.model.MessageObj;
+import com.renrarix.common.base.model.MessageVo;
+
+import java.util.stream.Collectors;
+
+import org.apache.commons.collections.CollectionUtils;
+
+public class ExceptionUtils {
+
+
+	@JsonIgnore
+	public static String getErrorMsg(Exception e){
+		if(e instanceof BaseException){
+			BaseException exception = (BaseException) e;
+			MessageVo messageVo = exception.getMessageList();
+			if(messageVo == null || CollectionUtils.isEmpty(messageVo.getReasons())){
+				return exception.getJsonMessage();
+			}
+			return messageVo.getReasons().stream().map(MessageObj::getMessage).collect(Collectors.joining(","));
+		}
+		return e.getLocalizedMessage();
+	}
+}
