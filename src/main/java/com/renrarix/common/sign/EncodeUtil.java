@@ -1,6 +1,6 @@
 package com.renrarix.common.sign;
 
-import com.renrarix.common.util.ExceptionUtil;
+import com.renrarix.common.util.ExceptionUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -47,7 +47,7 @@ public final class EncodeUtil {
         try {
             return URLEncoder.encode(part, UTF8);
         } catch (UnsupportedEncodingException e) {
-            throw ExceptionUtil.unchecked(e);
+            throw ExceptionUtils.unchecked(e);
         }
     }
 
@@ -58,7 +58,7 @@ public final class EncodeUtil {
             try {
                 return URLEncoder.encode(part, charset);
             } catch (UnsupportedEncodingException e) {
-                throw ExceptionUtil.unchecked(e);
+                throw ExceptionUtils.unchecked(e);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class EncodeUtil {
         try {
             return URLDecoder.decode(part, UTF8);
         } catch (UnsupportedEncodingException e) {
-            throw ExceptionUtil.unchecked(e);
+            throw ExceptionUtils.unchecked(e);
         }
     }
 
@@ -78,7 +78,7 @@ public final class EncodeUtil {
             try {
                 return URLDecoder.decode(part, charset);
             } catch (UnsupportedEncodingException e) {
-                throw ExceptionUtil.unchecked(e);
+                throw ExceptionUtils.unchecked(e);
             }
         }
     }

@@ -24,4 +24,14 @@ public class ExceptionUtils {
 		}
 		return e.getLocalizedMessage();
 	}
+
+	/**
+	 * 受检异常转为非受检异常
+	 */
+	public static RuntimeException unchecked(Exception e){
+		if(e instanceof RuntimeException){
+			return (RuntimeException) e;
+		}
+		return new RuntimeException(e);
+	}
 }

@@ -1,5 +1,7 @@
 package com.renrarix.common.base.excel.model;
 
+import com.renrarix.common.base.excel.ExcelRowError;
+
 import java.util.List;
 
 import lombok.Data;
@@ -7,6 +9,6 @@ import lombok.Data;
 @Data
 public class UpLoadBackImportDto {
     private String status;
-    private List<UpLoadExcelError> excelErrors;
+    private List<ExcelRowError> excelErrors;
 
 }
