@@ -367,10 +367,9 @@ public class DateUtil {
       else if (eMonths == sMonths) {
         if (eDays >= sDays) {
           interval++;
-          if (eMonths == 2 && isLeapYear(sYears) && !isLeapYear(eYears)
+        } else if (eMonths == Calendar.FEBRUARY && isLeapYear(sYears) && !isLeapYear(eYears)
               && eDays == 28)
             interval++;
-        }
       }
     }
     if (Calendar.MONTH == intervalType) {
@@ -433,7 +432,7 @@ public class DateUtil {
     int age = yearCvali - yearBirth;
     if (monthCvali <= monthBirth) {
       if (monthCvali == monthBirth) {
-        if (dayOfMonthCvali <= dayOfMonthBirth) {
+        if (dayOfMonthCvali < dayOfMonthBirth) {
           age--;
         }
       } else {
