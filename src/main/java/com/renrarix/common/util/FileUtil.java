@@ -88,7 +88,7 @@ public class FileUtil extends FileUtils {
         /** Http 客户端 **/
         HttpClient tHttpClient = new HttpClient();
         /** Http 请求 **/
-        PostMethod tPostMethod = new PostMethod(cDownloadUrl);
+        PostMethod tPostMethod = new UTF8PostMethod(cDownloadUrl);
 
         if (cParameter != null && cParameter.size() > 0) {
             Set<String> tKeySet = cParameter.keySet();

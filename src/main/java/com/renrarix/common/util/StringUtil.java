@@ -163,7 +163,7 @@ public class StringUtil {
                 return -1;
             }
         }
-        return -1;
+        return tM == tN ? 0 : -1;
     }
 
     /**

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,10 +46,10 @@ class FileUtilTest {
             assertTrue(received.get().contains("filename=\"up.txt\""), received.get());
             assertTrue(received.get().contains("P001 content"));
             HashMap<String, String> params = new HashMap<>();
-            params.put("name", "a.txt");
+            params.put("fileName", "保单清单-2026.xlsx");
             File target = new File(dir, "down/a.txt");
             assertEquals(200, FileUtil.httpClientDownload(url, "a.txt", target.getParent(), target.getPath(), params));
-            assertEquals("name=a.txt", received.get());
+            assertEquals("fileName=保单清单-2026.xlsx", URLDecoder.decode(received.get(), "UTF-8"));
             assertArrayEquals("downloaded".getBytes(), FileUtil.getBytesByFile(target));
         } finally {
             server.stop(0);

@@ -30,6 +30,7 @@ class StringUtilTest {
         assertEquals(1, StringUtil.compareString("abd", "abc"));
         assertEquals(1, StringUtil.compareString("abc", "ab"));
         assertEquals(-1, StringUtil.compareString("ab", "abc"));
+        assertEquals(0, StringUtil.compareString("", ""));
     }
 
     @Test
