@@ -7,7 +7,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class DESSecurityUtil {
 
-    private static String strDefaultKey = "CHANGEME";
+    private static String strDefaultKey = System.getProperty("des.key", "CHANGEME");
 
 
 

@@ -385,10 +385,12 @@ public class DateUtil {
     }
 
     if (Calendar.DATE == intervalType) {
+      sCalendar.clear();
       sCalendar.set(sYears, sMonths, sDays);
+      eCalendar.clear();
       eCalendar.set(eYears, eMonths, eDays);
-      long lInterval = (long) ((eCalendar.getTime().getTime() - sCalendar
-          .getTime().getTime()) / (86400 * 1000));
+      long lInterval = Math.round((eCalendar.getTime().getTime() - sCalendar
+          .getTime().getTime()) / (86400 * 1000d));
       interval = (int) lInterval;
     }
 
@@ -449,7 +451,7 @@ public class DateUtil {
   public static boolean checkNum(String cStrNum, String cSplit) {
     if (StringUtil.isEmpty(cStrNum))
       return false;
-    cStrNum = cStrNum.replaceAll(cSplit, "");
+    cStrNum = cStrNum.replace(cSplit, "");
     int tYear = Integer.parseInt(cStrNum.substring(0, 4));
     int tMon = Integer.parseInt(cStrNum.substring(4, 6));
     int tDay = Integer.parseInt(cStrNum.substring(6, 8));
@@ -499,7 +501,7 @@ public class DateUtil {
 		char[] dateChar = new char[1024];
 		// 保存还原日期的字符串
 		char[] temp = new char[5];
-		char[] typeChar = {'y', 'M','d','H','m','s'};
+		char[] typeChar = {'y', 'M','d','H','m','s','S'};
 		int t = 0;
 		int tc = -1;
 		int dc = 0;
@@ -507,6 +509,8 @@ public class DateUtil {
 		for ( int i = 0; i < dateStr.length(); i++ ){
 			char letter = dateStr.charAt(i);
 			if ( StringUtils.isNumeric(String.valueOf(letter)) ){
+				if ( t == temp.length )
+					return null;
 				temp[t] = letter;
 				if ( typeChange ){
 					tc++;

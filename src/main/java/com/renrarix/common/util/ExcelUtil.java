@@ -119,6 +119,8 @@ public class ExcelUtil {
         Cell tCell = tRow.getCell(cColNum);
         if (tCell != null) {
           int tCellType = tCell.getCellType();
+          if (tCellType == Cell.CELL_TYPE_FORMULA && tCell.getCachedFormulaResultType() != Cell.CELL_TYPE_NUMERIC)
+            tCellType = tCell.getCachedFormulaResultType();
           if (tCellType == Cell.CELL_TYPE_NUMERIC) {
             if (HSSFDateUtil.isCellDateFormatted(tCell)) {
               tObj = tCell.getDateCellValue();
@@ -185,7 +187,7 @@ public class ExcelUtil {
     HSSFColor tHSSFColor = tHSSFPalette.findColor((byte) cColor.getRed(),
         (byte) cColor.getGreen(), (byte) cColor.getBlue());
     if (tHSSFColor == null) {
-      tHSSFColor = tHSSFPalette.addColor((byte) cColor.getRed(),
+      tHSSFColor = tHSSFPalette.findSimilarColor((byte) cColor.getRed(),
           (byte) cColor.getGreen(), (byte) cColor.getBlue());
     }
     return tHSSFColor;

@@ -23,7 +23,7 @@ public class JwtUtil {
      */
     public SecretKey generalKey() {
         //这里需要对 JWT密钥进行BASE64位解码
-        String stringKey = "Constant.JWT_SECRET";
+        String stringKey = SECRET;
         byte[] encodedKey = org.apache.commons.codec.binary.Base64.decodeBase64(stringKey.getBytes());
         System.out.println(encodedKey);
         System.out.println(org.apache.commons.codec.binary.Base64.encodeBase64(encodedKey));

@@ -178,7 +178,7 @@ public class StringUtil {
      * @return 处理的字符串
      */
     public static String replaceAllStr(String cResource, String cTarget, String cResult) {
-        cResource = cResource.replaceAll(cTarget, cResult);
+        cResource = cResource.replace(cTarget, cResult);
         return cResource;
     }
 

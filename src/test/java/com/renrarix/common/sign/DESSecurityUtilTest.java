@@ -6,6 +6,10 @@ import org.junit.jupiter.api.Test;
 
 class DESSecurityUtilTest {
 
+    static {
+        System.setProperty("des.key", "site-key");
+    }
+
     @Test
     void roundTripsWithDefaultAndOtherKey() throws Exception {
         String text = "policy P20261211";
@@ -13,6 +17,7 @@ class DESSecurityUtilTest {
         String byOther = DESSecurityUtil.encrypt(text, "other-key-1");
         assertNotEquals(byDefault, byOther);
         assertEquals(text, DESSecurityUtil.decrypt(byDefault));
+        assertEquals(DESSecurityUtil.encrypt(text, "site-key"), byDefault);
         assertEquals(text, DESSecurityUtil.decrypt(byOther, "other-key-1"));
         assertArrayEquals(new byte[] {1, 2, 3}, DESSecurityUtil.decrypt(DESSecurityUtil.encrypt(new byte[] {1, 2, 3})));
     }

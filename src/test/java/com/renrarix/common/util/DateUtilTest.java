@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +22,8 @@ class DateUtilTest {
         assertEquals("2026-12-11 00:00:00", DateUtil.getMinDate(date, DateUtil.DATE_FORMAT_YYYYMMDDHHMMSS));
         assertEquals("2026-12-11 23:59:59", DateUtil.getMaxDate(date, DateUtil.DATE_FORMAT_YYYYMMDDHHMMSS));
         assertEquals(date, DateUtil.string2Date("2026-12-11 08:30:15"));
+        assertEquals(date.getTime() + 123, DateUtil.string2Date("2026-12-11 08:30:15.123").getTime());
+        assertNull(DateUtil.string2Date("20261211"));
     }
 
     @Test
@@ -46,6 +49,14 @@ class DateUtilTest {
         assertEquals(1, DateUtil.calInterval("2026-01-31", "2026-02-28", Calendar.MONTH));
         assertEquals(0, DateUtil.calInterval("2026-01-15", "2026-02-14", Calendar.MONTH));
         assertEquals(365, DateUtil.calInterval("2025-12-11", "2026-12-11", Calendar.DATE));
+        assertEquals(1, DateUtil.calInterval(DateUtil.getDateByStr("2026-12-10 18:00:00", DateUtil.DATE_FORMAT_YYYYMMDDHHMMSS), day("2026-12-11"), Calendar.DATE));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertEquals(2, DateUtil.calInterval("2026-03-28", "2026-03-30", Calendar.DATE));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -59,6 +70,7 @@ class DateUtilTest {
     @Test
     void checkNum() {
         assertTrue(DateUtil.checkNum("2024-02-29", "-"));
+        assertTrue(DateUtil.checkNum("2024.02.29", "."));
         assertFalse(DateUtil.checkNum("2023-02-29", "-"));
         assertFalse(DateUtil.checkNum("20260431", ""));
         assertFalse(DateUtil.checkNum("20261301", ""));

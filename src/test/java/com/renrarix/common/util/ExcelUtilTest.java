@@ -40,6 +40,9 @@ class ExcelUtilTest {
         Cell dateCell = row.createCell(3);
         dateCell.setCellStyle(style);
         dateCell.setCellValue(date);
+        row.createCell(4).setCellFormula("\"保\"&\"单\"");
+        row.createCell(5).setCellFormula("1/0");
+        workbook.getCreationHelper().createFormulaEvaluator().evaluateAll();
         ExcelUtil.mergedRegion(sheet, 2, 0, 3, 3);
         File file = new File(dir, "policy.xlsx");
         ExcelUtil.writeToFile(workbook, file.getPath());
@@ -52,6 +55,8 @@ class ExcelUtilTest {
             assertEquals(true, ExcelUtil.getValue(back, 1, 1));
             assertEquals("", ExcelUtil.getValue(back, 1, 2));
             assertEquals(date, ExcelUtil.getValue(back, 1, 3));
+            assertEquals("保单", ExcelUtil.getValue(back, 1, 4));
+            assertEquals("", ExcelUtil.getValue(back, 1, 5));
             assertNull(ExcelUtil.getValue(back, 9, 0));
             assertEquals("A3:C4", back.getMergedRegion(0).formatAsString());
         }
@@ -73,6 +78,7 @@ class ExcelUtilTest {
         assertFalse(clone.getItalic());
         assertEquals(Font.U_SINGLE, clone.getUnderline());
         assertArrayEquals(new short[] {255, 0, 0}, ExcelUtil.getHSSFColor(Color.RED).getTriplet());
+        assertArrayEquals(new short[] {0, 0, 255}, ExcelUtil.getHSSFColor(new Color(1, 2, 200)).getTriplet());
         assertArrayEquals(new byte[] {1, 2, (byte) 200}, ExcelUtil.getXSSFColor(new Color(1, 2, 200)).getRGB());
     }
 }

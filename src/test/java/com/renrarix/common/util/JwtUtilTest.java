@@ -38,6 +38,7 @@ class JwtUtilTest {
         DecodedJWT decoded = JwtUtil.getDecodedJWT(token);
         assertEquals(claims.getId(), decoded.getId());
         assertEquals(60, (decoded.getExpiresAt().getTime() - decoded.getIssuedAt().getTime()) / 1000);
+        assertArrayEquals(TestSupport.JWT_SECRET.getBytes(), new JwtUtil().generalKey().getEncoded());
     }
 
     @Test

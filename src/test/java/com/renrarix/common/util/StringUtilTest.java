@@ -35,7 +35,7 @@ class StringUtilTest {
 
     @Test
     void conversions() throws Exception {
-        assertEquals("a-b-", StringUtil.replaceAllStr("a1b2", "\\d", "-"));
+        assertEquals("a-b(c)", StringUtil.replaceAllStr("a.b(c)", ".", "-"));
         assertEquals("", StringUtil.getString(null));
         assertEquals("12", StringUtil.getString(" 12 "));
         assertEquals(12, StringUtil.parseStringToInt("12"));
