@@ -514,6 +514,8 @@ public class DateUtil {
 				temp[t] = letter;
 				if ( typeChange ){
 					tc++;
+					if ( tc == typeChar.length )
+						return null;
 					typeChange = false;
 				}
 				t++;

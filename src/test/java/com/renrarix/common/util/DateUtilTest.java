@@ -24,6 +24,7 @@ class DateUtilTest {
         assertEquals(date, DateUtil.string2Date("2026-12-11 08:30:15"));
         assertEquals(date.getTime() + 123, DateUtil.string2Date("2026-12-11 08:30:15.123").getTime());
         assertNull(DateUtil.string2Date("20261211"));
+        assertNull(DateUtil.string2Date("2026-12-11 08:30:15.123 +0800"));
     }
 
     @Test
