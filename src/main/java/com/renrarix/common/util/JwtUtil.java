@@ -23,8 +23,7 @@ public class JwtUtil {
      */
     public SecretKey generalKey() {
         //这里需要对 JWT密钥进行BASE64位解码
-        String stringKey = SECRET;
-        byte[] encodedKey = org.apache.commons.codec.binary.Base64.decodeBase64(stringKey.getBytes());
+        byte[] encodedKey = org.apache.commons.codec.binary.Base64.decodeBase64(SECRET.getBytes());
         System.out.println(encodedKey);
         System.out.println(org.apache.commons.codec.binary.Base64.encodeBase64(encodedKey));
         SecretKey key = new SecretKeySpec(encodedKey, 0, encodedKey.length, "AES");
